@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Block: a place in the server's world, STONE below y 64 and AIR from there up unless set.
+// Stand-in for Bukkit's Block: a place in the server's world, STONE below y 64 and AIR above unless set.
 package org.bukkit.block;
 
 import org.bukkit.Bukkit;

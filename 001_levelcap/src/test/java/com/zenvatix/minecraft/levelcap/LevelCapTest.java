@@ -22,8 +22,9 @@ public class LevelCapTest {
 		Path config = Path.of("plugins/LevelCap/config.yml");
 		Files.deleteIfExists(config);
 		assertEquals(0, bar("Steve", "Steve xp 1080", "Steve xp 5"), 0);
+		assertEquals(true, Files.exists(config));
 		assertEquals(5f / 67, bar("Alex", "Alex perm levelcap.bypass", "Alex xp 1080", "Alex xp 5"), 1e-6);
 		Files.writeString(config, "levelcap: 2\n");
-		assertEquals(0, bar("Steve", "Steve xp 16", "Steve xp 5"), 0);
+		assertEquals(0, bar("Steve", "Steve xp 20", "Steve xp 5"), 0);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration: a plug-in's config.yml over the defaults in its jar, read and written with SnakeYAML.
+// Stand-in for Bukkit's FileConfiguration: config.yml over the jar's defaults, read and written with SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.IOException;
