@@ -33,6 +33,6 @@ public class Commands implements CommandExecutor {
                 sender.sendMessage(ChatColor.GRAY + "[NoPillar] The command was not recognized.");
             }
         }
-        return false;
+        return true;
     }
 }

@@ -37,15 +37,15 @@ public class NoPillar extends JavaPlugin {
 
     /**
      * Walks downward one block per call, adding one for each block whose north, west, east and
-     * south neighbours are all air. It stops below minimum-Y or at the first block with a non-air
-     * side neighbour. Example: a placed block with open sides, standing on two more such blocks,
-     * then a block beside a wall, gives 3.
+     * south neighbours are all air. It stops below minimum-Y, at a block with air below it, or at
+     * the first block with a non-air side neighbour. Example: a placed block with open sides,
+     * standing on two more such blocks, then a block beside a wall, gives 3.
      */
     public int pillarHeight(Block block, int height) {
 
         if (block.getY() < getConfig().getDouble("minimum-Y")) {
             return height;
-        } else if (block.getRelative(BlockFace.DOWN).getType() == Material.AIR && block.getRelative(BlockFace.DOWN) == null) {
+        } else if (block.getRelative(BlockFace.DOWN).getType() == Material.AIR || block.getRelative(BlockFace.DOWN) == null) {
             return height;
         } else if (block.getRelative(BlockFace.NORTH).getType() != Material.AIR && block.getRelative(BlockFace.NORTH) != null) {
             return height;

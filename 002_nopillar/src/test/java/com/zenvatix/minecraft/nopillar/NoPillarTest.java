@@ -41,7 +41,7 @@ public class NoPillarTest {
 	public void warnsRemovesAndPunishesPillars() throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out));
-		server.run("Op perm nopillar.bypass");
+		server.run("Op perm nopillar.bypass", "Steve place 3 70 0");
 		pillar("Op", 1, 6);
 		pillar("Steve", 0, 5);
 		pillar("Steve", 5, 4);
